@@ -129,6 +129,7 @@ public class EkranDeneme extends JPanel implements ActionListener
       content.add(yazi2);
       content.add(tf3);
       content.add(label3);
+      content.add(jpb);
       TitledBorder title;
       title = BorderFactory.createTitledBorder("Web Positon Finder");
       content.setBorder(title);
