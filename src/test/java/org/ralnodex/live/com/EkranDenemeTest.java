@@ -1,41 +1,66 @@
 package org.ralnodex.live.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JDialog;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The program's window as EkranDeneme.main opens it, under Xvfb. Its components are static, so the
- * window is opened once for all tests.
+ * The program's window as EkranDeneme.main opens it, under Xvfb, pointed as the README says at the
+ * stand-in web of stubs/, which the tests start and stop. The window's components are static, so
+ * it is opened once for all tests.
  */
 public class EkranDenemeTest
 {
    static String pagesAtStart;
+   static int port;
+   static Process standIn;
 
    @BeforeClass
    public static void openWindow() throws Exception
    {
+      try (ServerSocket free = new ServerSocket(0))
+      {
+         port = free.getLocalPort();
+      }
+      System.setProperty("http.proxyHost", "localhost");
+      System.setProperty("http.proxyPort", String.valueOf(port));
       EkranDeneme.main(new String[0]);
       pagesAtStart = EkranDeneme.tf3.getText();
+   }
+
+   @AfterClass
+   public static void stopStandIn() throws Exception
+   {
+      standIn(false);
    }
 
    @Test
@@ -97,6 +122,101 @@ public class EkranDenemeTest
          System.setSecurityManager(null);
       }
       assertEquals(Arrays.asList(0, 0), exits);
+   }
+
+   @Test
+   public void searchFindsTheSiteAndEngineLinksShowItsResultPage() throws Exception
+   {
+      standIn(true);
+      search("java course", "www.yazilim-okulu.example/java/", "10");
+      shows("1", "3", Color.magenta);
+      for (LinkLabel link : new LinkLabel[] {EkranDeneme.google, EkranDeneme.msn, EkranDeneme.yahoo, EkranDeneme.altavista})
+      {
+         onEdt(() -> link.dispatchEvent(new MouseEvent(link, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+         JFrame window = frame(link.getText());
+         JEditorPane page = (JEditorPane) ((JScrollPane) window.getContentPane().getComponent(0)).getViewport().getView();
+         String engine = link.getText().replace(".com", "").toLowerCase();
+         assertTrue(page.getPage().getHost().contains(engine));
+         for (long end = System.currentTimeMillis() + 30000; !text(page).contains("www.yazilim-okulu.example/java/"); Thread.sleep(100))
+         {
+            assertTrue("no site on " + engine + "'s page: " + text(page), System.currentTimeMillis() < end);
+         }
+         SwingUtilities.invokeAndWait(window::dispose);
+      }
+   }
+
+   @Test
+   public void stopProcessingEndsTheSearch() throws Exception
+   {
+      standIn(true);
+      fill("java", "www.olmayan-site.example", "20");
+      long start = System.currentTimeMillis();
+      SwingUtilities.invokeLater(EkranDeneme.b1::doClick);
+      Thread.sleep(1500);
+      SwingUtilities.invokeLater(EkranDeneme.b2::doClick);
+      assertEquals("Processing Completed !", dialog());
+      // Unstopped, Google alone takes over 20 seconds: it waits a second before each of its pages.
+      assertTrue(System.currentTimeMillis() - start < 8000);
+   }
+
+   @Test
+   public void connectionCheckFailsOnlyWhenTheTestPageCannotBeFetched() throws Exception
+   {
+      standIn(true);
+      assertFalse(new InternetBaglanti().action(null, "Start"));
+      standIn(false);
+      assertTrue(new InternetBaglanti().action(null, "Start"));
+      assertFalse(new InternetBaglanti().action(null, "Stop"));
+   }
+
+   static void search(String keywords, String site, String pages) throws Exception
+   {
+      fill(keywords, site, pages);
+      SwingUtilities.invokeLater(EkranDeneme.b1::doClick);
+      assertEquals("Processing Completed !", dialog());
+   }
+
+   /** Checks every engine's two labels: the page column, then the general sequence number. */
+   static void shows(String page, String place, Color color)
+   {
+      JLabel[] labels = {EkranDeneme.sonuc1, EkranDeneme.sonuc2, EkranDeneme.sonuc3, EkranDeneme.sonuc4,
+            EkranDeneme.sonuc5, EkranDeneme.sonuc6, EkranDeneme.sonuc7, EkranDeneme.sonuc8};
+      for (int i = 0; i < 8; i++)
+      {
+         assertEquals("sonuc" + (i + 1), i < 4 ? page : place, labels[i].getText());
+         assertEquals("sonuc" + (i + 1), color, labels[i].getForeground());
+      }
+   }
+
+   static String text(JEditorPane page) throws Exception
+   {
+      return page.getDocument().getText(0, page.getDocument().getLength());
+   }
+
+   /** Starts or stops the stand-in web as the README does. */
+   static void standIn(boolean up) throws Exception
+   {
+      if (up == (standIn != null)) return;
+      if (!up)
+      {
+         standIn.destroy();
+         standIn.waitFor();
+         standIn = null;
+         return;
+      }
+      standIn = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/WebStandIn.java",
+            String.valueOf(port)).inheritIO().start();
+      for (long end = System.currentTimeMillis() + 60000; ; Thread.sleep(100))
+      {
+         try (Socket s = new Socket("localhost", port))
+         {
+            return;
+         }
+         catch (IOException e)
+         {
+            assertTrue("the stand-in did not start", System.currentTimeMillis() < end);
+         }
+      }
    }
 
    static void onEdt(Runnable r) throws InterruptedException
