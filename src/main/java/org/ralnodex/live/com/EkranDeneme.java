@@ -210,6 +210,10 @@ public class EkranDeneme extends JPanel implements ActionListener
                ThreadCekim.msn2bulmusmu=false;                        
                ThreadCekim.altavista1bulmusmu=false;
                ThreadCekim.altavista2bulmusmu=false;               
+               ThreadCekim.googlehata=0;
+               ThreadCekim.msnhata=0;
+               ThreadCekim.yahoohata=0;
+               ThreadCekim.altavistahata=0;
                // All eight result labels return to black bold before showing "Processing...".
                sonuc1.setForeground(Color.black);
                sonuc1.setFont(new Font("Verdana",Font.BOLD,12));
@@ -358,8 +362,8 @@ public class EkranDeneme extends JPanel implements ActionListener
       content.setBounds(0 + insets1.left, 0 + insets1.top,size.width+120, size.height+2);
       // The frame's insets are added so the client area is 700 by 400.
       frame.setSize(700 + insets1.left + insets1.right, 400 + insets1.top + insets1.bottom);
-      frame.setVisible(true);
       frame.setJMenuBar(menuBar);
+      frame.setVisible(true);
    }
    /**
     * Ends the whole JVM when the window closes.

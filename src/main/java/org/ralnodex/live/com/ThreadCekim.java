@@ -62,8 +62,8 @@ public class ThreadCekim implements Runnable {
 	public static boolean msn2bulmusmu = false;
 	
 	/**
-	 * Set to 1 when a request to that engine fails or returns an unexpected page. Nothing in this
-	 * class resets them to 0.
+	 * Set to 1 when a request to that engine fails or returns an unexpected page. The Search handler
+	 * in EkranDeneme resets them to 0.
 	 */
 	public static int googlehata = 0;
 	public static int msnhata = 0;
@@ -523,10 +523,10 @@ public class ThreadCekim implements Runnable {
 						bul++;
 					}
 					// Yahoo stores page = ii and number = sirano + 1. With ii = 3 and bulart = 4,
-					// sirano = 33 and number = 34. On page 1, sirano = bulart.
+					// sirano = 24 and number = 25. On page 1, sirano = bulart.
 					sayfano = ii;
 					if (sayfano > 1)
-						sirano = bulart + (ii * 10) - 1;
+						sirano = bulart + ((ii - 1) * 10);
 					if (sayfano == 1)
 					{
 						sirano = bulart + (ii * 1) - 1;
@@ -579,11 +579,10 @@ public class ThreadCekim implements Runnable {
 						bul++;
 					}
 					// Altavista's ii is one page behind, hence ii + 1. With ii = 2 and bulart = 3,
-					// the page is 3 and sirano = 3 + 30 - 1 = 32. The stored number is not
-					// adjusted.
+					// the page is 3 and sirano = 3 + 20 = 23. The stored number is not adjusted.
 					sayfano = ii + 1;
 					if (sayfano > 1)
-						sirano = bulart + ((ii + 1) * 10) - 1;
+						sirano = bulart + (ii * 10);
 					if (sayfano == 1)
 					{
 						sirano = bulart + ((ii + 1) * 1) - 1;
@@ -631,11 +630,11 @@ public class ThreadCekim implements Runnable {
 						bul++;
 					}
 
-					// With ii = 1 and bulart = 5, the page is 2 and sirano = 25. google1number
-					// then stores 24.
+					// With ii = 1 and bulart = 5, the page is 2 and sirano = 16. google1number
+					// then stores 15.
 					sayfano = ii + 1;
 					if (sayfano > 1)
-						sirano = bulart + ((ii + 1) * 10);
+						sirano = bulart + (ii * 10) + 1;
 					if (sayfano == 1)
 					{
 						sirano = bulart + ((ii + 1) * 1);
@@ -670,11 +669,10 @@ public class ThreadCekim implements Runnable {
 						bul = buffer.indexOf("</li></ul>", bul);
 						bul++;
 					}
-					// With ii = 2 and bulart = 7, sirano = 7 - 4 + 20 - 1 = 22, which is stored as
-					// is.
+					// With ii = 2 and bulart = 7, sirano = 7 - 4 + 10 = 13, which is stored as is.
 					sayfano = ii;
 					if (sayfano > 1)
-						sirano = bulart - 4 + (ii * 10) - 1;
+						sirano = bulart - 4 + ((ii - 1) * 10);
 					if (sayfano == 1)
 					{
 						sirano = bulart - 4 + (ii * 1) - 1;

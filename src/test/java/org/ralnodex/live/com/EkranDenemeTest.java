@@ -77,6 +77,7 @@ public class EkranDenemeTest
       assertSame(EkranDeneme.content, EkranDeneme.jpb.getParent());
       JMenu menu = EkranDeneme.frame.getJMenuBar().getMenu(0);
       assertEquals("SoftWare", menu.getText());
+      assertTrue(menu.getWidth() > 0);
    }
 
    @Test
@@ -143,6 +144,25 @@ public class EkranDenemeTest
          }
          SwingUtilities.invokeAndWait(window::dispose);
       }
+   }
+
+   @Test
+   public void searchAfterAFailedOneShowsNotFound() throws Exception
+   {
+      standIn(false);
+      search("java", "www.java-forum.example", "10");
+      shows("Connection Failed", "Connection Failed", Color.gray);
+      standIn(true);
+      search("java", "www.olmayan-site.example", "10");
+      shows("Not Found", "Not Found", Color.red);
+   }
+
+   @Test
+   public void siteOnResultPageTwoGetsItsOverallNumber() throws Exception
+   {
+      standIn(true);
+      search("java", "www.java-forum.example", "10");
+      shows("2", "14", Color.magenta);
    }
 
    @Test
