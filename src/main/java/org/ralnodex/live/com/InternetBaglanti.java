@@ -28,7 +28,7 @@ public class InternetBaglanti {
            return true;
           } 
       try {
-           con.getInputStream();
+           con.getInputStream().close();
           } catch (Exception ex) {
            return true;
           } 

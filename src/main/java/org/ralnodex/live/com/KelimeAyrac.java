@@ -10,11 +10,12 @@ public class KelimeAyrac
    public  String[] Cik(String record) 
    {   
       art=0;
-      // Words fill pp[1..art]; index 0 stays null, and a 50th word would overflow the array.
-      String []pp= new String[50];
+      // Words fill pp[1..art]; index 0 stays null. A text holds at most its length plus one
+      // entries, and the array keeps at least the 50 places that callers clear.
+      String []pp= new String[Math.max(50, record.length() + 2)];
       int recCount = 0;
       int kilit=0;  
-      record.trim();
+      record=record.trim();
       StringBuffer fg= new StringBuffer();            
       fg.append(record);            
       String rec="";

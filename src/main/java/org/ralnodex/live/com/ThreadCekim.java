@@ -210,8 +210,8 @@ public class ThreadCekim implements Runnable {
 			ii = bassayfa - 10;
 		}
 
-		// The loop ends only through the stop flag, the page-count limit, or a return once the
-		// site is found.
+		// The loop ends only through the stop flag, the page-count limit, a connect failure, or a
+		// return once the site is found.
 		while (bulundu < 1 || ii < ii + 11) {
 			if (EkranDeneme.durdur == 1)
 				break;
@@ -328,6 +328,9 @@ public class ThreadCekim implements Runnable {
 				ab = new BufferedReader(new InputStreamReader(con
 						.getInputStream()));
 			} catch (IOException jj) {
+				// A failed request leaves ab null: after a connect failure the thread ends below,
+				// and an error status reads as an empty page.
+				jj.printStackTrace();
 			}
 			StringBuffer threadBuffer1 = new StringBuffer();
 			String threadString1 = Thread.currentThread().getName();
@@ -397,10 +400,14 @@ public class ThreadCekim implements Runnable {
 				}
 			}
 
+			// After a connect failure there is no page to read, so the thread ends here, once its
+			// labels are painted.
+			if (girsinmi == 1 && ab == null)
+				break;
 			int yy = 0;
 
 			try {
-				while ((str = ab.readLine()) != null) {
+				while (ab != null && (str = ab.readLine()) != null) {
 					yy++;
 					buffer.append(str);
 				}

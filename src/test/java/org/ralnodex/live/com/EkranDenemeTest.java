@@ -13,6 +13,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.Permission;
@@ -32,6 +33,8 @@ import javax.swing.SwingUtilities;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * The program's window as EkranDeneme.main opens it, under Xvfb, pointed as the README says at the
@@ -152,6 +155,22 @@ public class EkranDenemeTest
       standIn(false);
       search("java", "www.java-forum.example", "10");
       shows("Connection Failed", "Connection Failed", Color.gray);
+      // Where the engines are reached but answer with an error status, each page counts as unavailable.
+      HttpServer failing = HttpServer.create(new InetSocketAddress(port), 0);
+      failing.createContext("/", exchange -> {
+         exchange.getResponseHeaders().set("Connection", "close");
+         exchange.sendResponseHeaders(503, -1);
+         exchange.close();
+      });
+      failing.start();
+      search("java", "www.java-forum.example", "10");
+      failing.stop(0);
+      // The page column shows how many pages were tried, which the engines' threads paint in turn.
+      for (JLabel place : new JLabel[] {EkranDeneme.sonuc5, EkranDeneme.sonuc6, EkranDeneme.sonuc7, EkranDeneme.sonuc8})
+      {
+         assertEquals("Site Unavailable", place.getText());
+         assertEquals(Color.gray, place.getForeground());
+      }
       standIn(true);
       search("java", "www.olmayan-site.example", "10");
       shows("Not Found", "Not Found", Color.red);
@@ -163,6 +182,14 @@ public class EkranDenemeTest
       standIn(true);
       search("java", "www.java-forum.example", "10");
       shows("2", "14", Color.magenta);
+   }
+
+   @Test
+   public void keywordsSplitIntoAsManyWordsAsTheyHold()
+   {
+      String[] words = new KelimeAyrac().Cik("java ".repeat(60).trim());
+      assertEquals(60, KelimeAyrac.art);
+      assertEquals("java", words[60]);
    }
 
    @Test
