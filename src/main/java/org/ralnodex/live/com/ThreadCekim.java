@@ -1,5 +1,6 @@
 package org.ralnodex.live.com;
 
+import java.awt.Font;
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -345,10 +346,10 @@ public class ThreadCekim implements Runnable {
 					sayfano = -100;
 					msnhata = 1;
 					EkranDeneme.sonuc2.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc2.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc2.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc6.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc6.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc6.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc2.setText("Connection Failed");
 					EkranDeneme.sonuc6.setText("Connection Failed");
@@ -359,10 +360,10 @@ public class ThreadCekim implements Runnable {
 					sayfano = -100;
 					yahoohata = 1;
 					EkranDeneme.sonuc3.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc3.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc3.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc7.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc7.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc7.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc3.setText("Connection Failed");
 					EkranDeneme.sonuc7.setText("Connection Failed");
@@ -375,10 +376,10 @@ public class ThreadCekim implements Runnable {
 					sayfano = -100;
 					googlehata = 1;
 					EkranDeneme.sonuc1.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc1.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc1.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc5.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc5.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc5.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc1.setText("Connection Failed");
 					EkranDeneme.sonuc5.setText("Connection Failed");
@@ -390,10 +391,10 @@ public class ThreadCekim implements Runnable {
 					sayfano = -100;
 					altavistahata = 1;
 					EkranDeneme.sonuc4.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc4.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc4.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc8.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc8.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc8.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc4.setText("Connection Failed");
 					EkranDeneme.sonuc8.setText("Connection Failed");
@@ -425,10 +426,10 @@ public class ThreadCekim implements Runnable {
 					sayfano = -100;
 					msnhata = 1;
 					EkranDeneme.sonuc2.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc2.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc2.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc6.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc6.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc6.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc2.setText("Site Unavailable");
 					EkranDeneme.sonuc6.setText("Site Unavailable");
@@ -439,10 +440,10 @@ public class ThreadCekim implements Runnable {
 					sayfano = -100;
 					yahoohata = 1;
 					EkranDeneme.sonuc3.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc3.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc3.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc7.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc7.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc7.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc3.setText("Site Unavailable");
 					EkranDeneme.sonuc7.setText("Site Unavailable");
@@ -454,10 +455,10 @@ public class ThreadCekim implements Runnable {
 					sayfano = -100;
 					googlehata = 1;
 					EkranDeneme.sonuc1.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc1.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc1.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc5.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc5.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc5.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc1.setText("Site Unavailable");
 					EkranDeneme.sonuc5.setText("Site Unavailable");
@@ -468,10 +469,10 @@ public class ThreadCekim implements Runnable {
 					sayfano = -100;
 					altavistahata = 1;
 					EkranDeneme.sonuc4.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc4.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc4.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc8.setForeground(java.awt.Color.gray);
-					EkranDeneme.sonuc8.setFont(new java.awt.Font("Verdana", 1,
+					EkranDeneme.sonuc8.setFont(new Font("Verdana", Font.BOLD,
 							12));
 					EkranDeneme.sonuc4.setText("Site Unavailable");
 					EkranDeneme.sonuc8.setText("Site Unavailable");
