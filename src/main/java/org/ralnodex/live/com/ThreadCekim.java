@@ -103,7 +103,6 @@ public class ThreadCekim implements Runnable {
 		// Name checks are substring matches. A thread named with "yahoo1" takes the yahoo1
 		// settings, and later checks for "yahoo" match both yahoo1 and yahoo2.
 		String threadString = Thread.currentThread().getName();
-		threadBuffer.delete(0, threadBuffer.length());
 		threadBuffer.append(threadString);
 		bulmusmu = false;
 		if (threadBuffer.indexOf("yahoo1") > -1) {
@@ -333,15 +332,11 @@ public class ThreadCekim implements Runnable {
 				// and an error status reads as an empty page.
 				jj.printStackTrace();
 			}
-			StringBuffer threadBuffer1 = new StringBuffer();
-			String threadString1 = Thread.currentThread().getName();
-			threadBuffer1.delete(0, threadBuffer1.length());
-			threadBuffer1.append(threadString1);
 			System.out.println(new StringBuffer("ms1.......... ").append(
-					threadBuffer1).toString());
+					threadBuffer).toString());
 			// Each engine owns two labels: google sonuc1/5, msn sonuc2/6, yahoo sonuc3/7,
 			// altavista sonuc4/8.
-			if (threadBuffer1.indexOf("msn") > -1) {
+			if (threadBuffer.indexOf("msn") > -1) {
 				if (girsinmi == 1) {
 					sayfano = -100;
 					msnhata = 1;
@@ -355,7 +350,7 @@ public class ThreadCekim implements Runnable {
 					EkranDeneme.sonuc6.setText("Connection Failed");
 				}
 			}
-			if (threadBuffer1.indexOf("yahoo") > -1) {
+			if (threadBuffer.indexOf("yahoo") > -1) {
 				if (girsinmi == 1) {
 					sayfano = -100;
 					yahoohata = 1;
@@ -371,7 +366,7 @@ public class ThreadCekim implements Runnable {
 
 			}
 
-			if (threadBuffer1.indexOf("google") > -1) {
+			if (threadBuffer.indexOf("google") > -1) {
 				if (girsinmi == 1) {
 					sayfano = -100;
 					googlehata = 1;
@@ -386,7 +381,7 @@ public class ThreadCekim implements Runnable {
 				}
 
 			}
-			if (threadBuffer1.indexOf("altavista") > -1) {
+			if (threadBuffer.indexOf("altavista") > -1) {
 				if (girsinmi == 1) {
 					sayfano = -100;
 					altavistahata = 1;
@@ -421,7 +416,7 @@ public class ThreadCekim implements Runnable {
 			// earlier 1.
 			if (buffer.indexOf("<html><head>") == -1)
 				girsinmi = 2;
-			if (threadBuffer1.indexOf("msn") > -1) {
+			if (threadBuffer.indexOf("msn") > -1) {
 				if (girsinmi == 2) {
 					sayfano = -100;
 					msnhata = 1;
@@ -435,7 +430,7 @@ public class ThreadCekim implements Runnable {
 					EkranDeneme.sonuc6.setText("Site Unavailable");
 				}
 			}
-			if (threadBuffer1.indexOf("yahoo") > -1) {
+			if (threadBuffer.indexOf("yahoo") > -1) {
 				if (girsinmi == 2) {
 					sayfano = -100;
 					yahoohata = 1;
@@ -450,7 +445,7 @@ public class ThreadCekim implements Runnable {
 				}
 			}
 
-			if (threadBuffer1.indexOf("google") > -1) {
+			if (threadBuffer.indexOf("google") > -1) {
 				if (girsinmi == 2) {
 					sayfano = -100;
 					googlehata = 1;
@@ -464,7 +459,7 @@ public class ThreadCekim implements Runnable {
 					EkranDeneme.sonuc5.setText("Site Unavailable");
 				}
 			}
-			if (threadBuffer1.indexOf("altavista") > -1) {
+			if (threadBuffer.indexOf("altavista") > -1) {
 				if (girsinmi == 2) {
 					sayfano = -100;
 					altavistahata = 1;
@@ -543,15 +538,11 @@ public class ThreadCekim implements Runnable {
 							"yahoo-bulundu..").append(sayfano)
 							.append(" s\u0131ras\u0131 ")
 							.append((bulart + (ii - 1) * 10)).toString());
-					StringBuffer threadBuffer2 = new StringBuffer();
-					String threadString2 = Thread.currentThread().getName();
-					threadBuffer2.delete(0, threadBuffer2.length());
-					threadBuffer2.append(threadString2);
 					// A connect failure earlier in this run still turns the published page into
 					// -100.
 					if (girsinmi == 1)
 						sayfano = -100;
-					if (threadBuffer2.indexOf("yahoo1") > -1) {
+					if (threadBuffer.indexOf("yahoo1") > -1) {
 						if (girsinmi == 1) {
 							sayfano = -100;
 							yahoohata = 1;
@@ -566,7 +557,7 @@ public class ThreadCekim implements Runnable {
 						yahoo1number = sirano + 1;
 						System.out.println(new StringBuffer("sayfano-2-xxxxxxx  ").append(sayfano).toString());
 						return;
-					} else if (threadBuffer2.indexOf("yahoo2") > -1) {
+					} else if (threadBuffer.indexOf("yahoo2") > -1) {
 						if (girsinmi == 1) {
 							sayfano = -100;
 							yahoohata = 1;
@@ -600,11 +591,7 @@ public class ThreadCekim implements Runnable {
 							.append(" s\u0131ras\u0131 ")
 							.append((bulart + (ii + 1) * 10)).toString());
 
-					StringBuffer threadBuffer2 = new StringBuffer();
-					String threadString2 = Thread.currentThread().getName();
-					threadBuffer2.delete(0, threadBuffer2.length());
-					threadBuffer2.append(threadString2);
-					if (threadBuffer2.indexOf("altavista1") > -1) {
+					if (threadBuffer.indexOf("altavista1") > -1) {
 						if (girsinmi == 1) {
 							sayfano = -100;
 							altavistahata = 1;
@@ -615,7 +602,7 @@ public class ThreadCekim implements Runnable {
 						altavista1number = sirano;
 						return;
 
-					} else if (threadBuffer2.indexOf("altavista2") > -1) {
+					} else if (threadBuffer.indexOf("altavista2") > -1) {
 						if (girsinmi == 1) {
 							sayfano = -100;
 							altavistahata = 1;
@@ -650,11 +637,7 @@ public class ThreadCekim implements Runnable {
 
 					System.out.println(new StringBuffer("google-bulundu..").append(sayfano).append(" s\u0131ras\u0131 ").append((bulart + (ii) * 10)));
 				
-					StringBuffer threadBuffer2 = new StringBuffer();
-					String threadString2 = Thread.currentThread().getName();
-					threadBuffer2.delete(0, threadBuffer2.length());
-					threadBuffer2.append(threadString2);
-					if (threadBuffer2.indexOf("google1") > -1) {
+					if (threadBuffer.indexOf("google1") > -1) {
 						if (girsinmi == 1) {
 							sayfano = -100;
 							googlehata = 1;
@@ -688,14 +671,10 @@ public class ThreadCekim implements Runnable {
 					System.out.println(new StringBuffer("msn-bulundu..").append(sayfano).append(" s\u0131ras\u0131 ").append((bulart + (ii - 1 - 6) * 10)));
 					
 
-					StringBuffer threadBuffer2 = new StringBuffer();
-					String threadString2 = Thread.currentThread().getName();
-					threadBuffer2.delete(0, threadBuffer2.length());
-					threadBuffer2.append(threadString2);
 					if (girsinmi == 1) {
 						sayfano = -100;
 					}
-					if (threadBuffer2.indexOf("msn1") > -1) {
+					if (threadBuffer.indexOf("msn1") > -1) {
 
 						msn1bulmusmu = bulmusmu;
 
@@ -704,7 +683,7 @@ public class ThreadCekim implements Runnable {
 						msn1number = sirano;
 						return;
 
-					} else if (threadBuffer2.indexOf("msn2") > -1) {
+					} else if (threadBuffer.indexOf("msn2") > -1) {
 
 						msnsite = url;
 						msn2bulmusmu = bulmusmu;
