@@ -13,16 +13,11 @@ public class KelimeAyrac
       // Words fill pp[1..art]; index 0 stays null. A text holds at most its length plus one
       // entries, and the array keeps at least the 50 places that callers clear.
       String []pp= new String[Math.max(50, record.length() + 2)];
-      int recCount = 0;
-      int kilit=0;  
       record=record.trim();
       StringBuffer fg= new StringBuffer();            
       fg.append(record);            
       String rec="";
       char rt='f';
-      int bir=0;
-      int iki=0;
-      int y=0;
       char[] dest1 = new char[fg.length()];
       for(int ii=0;ii<fg.length();ii++)
       {

@@ -2,7 +2,6 @@ package org.ralnodex.live.com;
 
 import java.awt.Font;
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
@@ -87,17 +86,12 @@ public class ThreadCekim implements Runnable {
 
 		int bulundu = 0;
 		int ii = 0;
-		int iii = 0;
 		int bul = 0;
 		int bulart = 0;
 		int sayfano = 0;
 		int sirano = 0;
 		int bassayfa1 = 0;
-		int bassayfa2 = 0;
-		int bassayfa3 = 0;
-		int bassayfa4 = 0;
 		int bassayfa = 0;
-		int fark = 0;
 		String aramasitesi = null;
 		StringBuffer threadBuffer = new StringBuffer();
 		// Name checks are substring matches. A thread named with "yahoo1" takes the yahoo1
@@ -295,7 +289,6 @@ public class ThreadCekim implements Runnable {
 			}
 
 			URLConnection con = null;
-			DataInputStream data = null;
 			String str = null;
 
 			try {
@@ -320,8 +313,6 @@ public class ThreadCekim implements Runnable {
 			}
 
 			StringBuffer buffer = new StringBuffer();
-			StringBuffer site1 = new StringBuffer();
-			long time = System.currentTimeMillis();
 			BufferedReader ab = null;
 
 			try {
@@ -400,11 +391,9 @@ public class ThreadCekim implements Runnable {
 			// labels are painted.
 			if (girsinmi == 1 && ab == null)
 				break;
-			int yy = 0;
 
 			try {
 				while (ab != null && (str = ab.readLine()) != null) {
-					yy++;
 					buffer.append(str);
 				}
 			}
