@@ -284,8 +284,8 @@ public class ThreadCekim implements Runnable {
 				theURL = new URL(url);
 			}
 
-			catch (MalformedURLException eq) {
-				eq.printStackTrace();
+			catch (MalformedURLException e) {
+				e.printStackTrace();
 			}
 
 			URLConnection con = null;
@@ -295,8 +295,8 @@ public class ThreadCekim implements Runnable {
 				con = theURL.openConnection();
 			}
 
-			catch (IOException eqq) {
-				eqq.printStackTrace();
+			catch (IOException e) {
+				e.printStackTrace();
 			}
 			// The User-agent header is sent with an empty value.
 			con.setRequestProperty("User-agent", "");
@@ -305,23 +305,23 @@ public class ThreadCekim implements Runnable {
 				con.connect();
 			}
 
-			catch (IOException eqqq) {
+			catch (IOException e) {
 				// girsinmi 1 marks a connect failure. The blocks below then gray out that engine's
 				// two labels and set its hata flag.
 				girsinmi = 1;
-				eqqq.printStackTrace();
+				e.printStackTrace();
 			}
 
 			StringBuffer buffer = new StringBuffer();
-			BufferedReader ab = null;
+			BufferedReader okuyucu = null;
 
 			try {
-				ab = new BufferedReader(new InputStreamReader(con
+				okuyucu = new BufferedReader(new InputStreamReader(con
 						.getInputStream()));
-			} catch (IOException jj) {
-				// A failed request leaves ab null: after a connect failure the thread ends below,
-				// and an error status reads as an empty page.
-				jj.printStackTrace();
+			} catch (IOException e) {
+				// A failed request leaves okuyucu null: after a connect failure the thread ends
+				// below, and an error status reads as an empty page.
+				e.printStackTrace();
 			}
 			System.out.println(new StringBuffer("ms1.......... ").append(
 					threadBuffer).toString());
@@ -389,17 +389,17 @@ public class ThreadCekim implements Runnable {
 
 			// After a connect failure there is no page to read, so the thread ends here, once its
 			// labels are painted.
-			if (girsinmi == 1 && ab == null)
+			if (girsinmi == 1 && okuyucu == null)
 				break;
 
 			try {
-				while (ab != null && (str = ab.readLine()) != null) {
+				while (okuyucu != null && (str = okuyucu.readLine()) != null) {
 					buffer.append(str);
 				}
 			}
 
-			catch (IOException q) {
-				q.printStackTrace();
+			catch (IOException e) {
+				e.printStackTrace();
 			}
 			// A body without "<html><head>" is treated as unavailable. girsinmi 2 replaces any
 			// earlier 1.
