@@ -258,21 +258,21 @@ public class EkranDeneme extends JPanel implements ActionListener
                mn[5]="";               
                // Cik also resets KelimeAyrac.art and returns a new array, so mn holds only this
                // search's words.
-               KelimeAyrac C=new KelimeAyrac();            
-               EkranDeneme.mn=C.Cik(tf1.getText().trim());               
+               KelimeAyrac kelimeAyrac=new KelimeAyrac();            
+               EkranDeneme.mn=kelimeAyrac.Cik(tf1.getText().trim());               
                System.out.println("mn..."+EkranDeneme.mn[1]+".."+EkranDeneme.mn[2]);
                System.out.println("KelimeAyrac.art..."+KelimeAyrac.art);               
                // join the keywords with an encoded '+' for the search query
-               String degisken=""; 
+               String ayrac=""; 
                // Example: "gel beraber mutlu" gives art 3 and "gel%2Bberaber%2Bmutlu". Every word
                // but the last gets the separator. Empty entries from doubled separators are joined
                // too, so "a  b" gives "a%2B%2Bb".
                for(int ii=1;ii<KelimeAyrac.art+1;ii++)
                {
                   if(ii!=KelimeAyrac.art)
-                  {degisken="%2B";}
+                  {ayrac="%2B";}
                   if(ii==KelimeAyrac.art)
-                  {degisken="";}
+                  {ayrac="";}
                   // A single keyword is assigned as is, with no separator. With empty input art is
                   // 0, the loop never runs, and the keywords stay "".
                   if(KelimeAyrac.art==1)
@@ -284,11 +284,11 @@ public class EkranDeneme extends JPanel implements ActionListener
                   }
                   if(KelimeAyrac.art!=1)
                   { 
-                     ThreadCekim.anahkelimeyahoo=ThreadCekim.anahkelimeyahoo+EkranDeneme.mn[ii]+degisken;
-                     ThreadCekim.anahkelimegoogle=ThreadCekim.anahkelimegoogle+EkranDeneme.mn[ii]+degisken;
-                     ThreadCekim.anahkelimemsn=ThreadCekim.anahkelimemsn+EkranDeneme.mn[ii]+degisken;
-                     ThreadCekim.anahkelimealtavista=ThreadCekim.anahkelimealtavista+EkranDeneme.mn[ii]+degisken;
-                     degisken="";
+                     ThreadCekim.anahkelimeyahoo=ThreadCekim.anahkelimeyahoo+EkranDeneme.mn[ii]+ayrac;
+                     ThreadCekim.anahkelimegoogle=ThreadCekim.anahkelimegoogle+EkranDeneme.mn[ii]+ayrac;
+                     ThreadCekim.anahkelimemsn=ThreadCekim.anahkelimemsn+EkranDeneme.mn[ii]+ayrac;
+                     ThreadCekim.anahkelimealtavista=ThreadCekim.anahkelimealtavista+EkranDeneme.mn[ii]+ayrac;
+                     ayrac="";
                   }
                }               
                // The search starts in its own thread only after this handler returns, so the event
@@ -297,9 +297,9 @@ public class EkranDeneme extends JPanel implements ActionListener
                {  
                      public void run() 
                      {
-                        Ana kle=new Ana();
-                        Thread hj=new Thread(kle);
-                        hj.start();                        
+                        Ana ana=new Ana();
+                        Thread anaThread=new Thread(ana);
+                        anaThread.start();                        
                      }
                });
             }
