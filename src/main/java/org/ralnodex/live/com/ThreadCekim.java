@@ -141,7 +141,7 @@ public class ThreadCekim implements Runnable {
 									"</b>").toString());
 					site = buf.toString();
 				}
-			};
+			}
 			ii = 0;
 			aramasitesi = google1Aramasitesi;
 			bassayfa = Ana.google1enb;
@@ -162,7 +162,7 @@ public class ThreadCekim implements Runnable {
 									"</strong>").toString());
 					site = buf.toString();
 				}
-			};
+			}
 
 			ii = 0;
 			aramasitesi = msn1Aramasitesi;
@@ -181,7 +181,7 @@ public class ThreadCekim implements Runnable {
 									"</strong>").toString());
 					site = buf.toString();
 				}
-			};
+			}
 			ii = 0;
 			aramasitesi = msn2Aramasitesi;
 			bassayfa = Ana.msn2enb;
